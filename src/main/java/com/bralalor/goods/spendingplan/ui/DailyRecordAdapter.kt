@@ -35,7 +35,7 @@ class DailyRecordAdapter(private val onItemClick: (SpendingRecord) -> Unit) :
     inner class ViewHolder(private val binding: ItemDailyRecordBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(record: SpendingRecord) {
-            binding.tvRecordTitle.setText(record.title)
+            binding.tvRecordTitle.setText(record.itemName)
             binding.tvRecordCategory.setText(record.category)
             binding.tvRecordTime.text = formatTime(record.date)
 

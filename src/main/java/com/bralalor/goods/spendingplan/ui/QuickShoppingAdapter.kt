@@ -15,7 +15,7 @@ import com.norvovia.databinding.ItemQuickShoppingBinding
  * Shopping rows with two callbacks: onCheckClick for the checkbox and onItemClick for the rest of
  * the row.
  */
-class QuickShoppingAdapter(
+open class QuickShoppingAdapter(
     private val onItemClick: (ShoppingItem) -> Unit,
     private val onCheckClick: (ShoppingItem) -> Unit
 ) : ListAdapter<ShoppingItem, QuickShoppingAdapter.ViewHolder>(DiffCallback()) {

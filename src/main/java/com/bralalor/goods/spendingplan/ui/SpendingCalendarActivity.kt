@@ -190,9 +190,9 @@ class SpendingCalendarActivity : BaseActivity<SpendingPlanViewModel, ActivitySpe
     }
 
     data class CalendarDay(
-        val day: Int,
-        val isValid: Boolean,
-        val isToday: Boolean = false,
-        val date: Long = 0,
+        val dayOfMonth: Int,
+        val isValidFlag: Boolean,
+        val isTodayFlag: Boolean = false,
+        val dateMillis: Long = 0,
     )
 }

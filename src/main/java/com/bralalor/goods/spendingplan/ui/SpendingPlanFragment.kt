@@ -161,8 +161,8 @@ class SpendingPlanFragment :
     }
 
     data class MenuItem(
-        val title: String,
-        val iconRes: Int,
+        val titleText: String,
+        val iconResId: Int,
         val onClick: () -> Unit
     )
 }

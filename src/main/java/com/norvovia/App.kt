@@ -1,0 +1,11 @@
+package com.norvovia
+
+import android.app.Application
+import util.AppContext
+
+class App : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        AppContext.init(this)
+    }
+}
