@@ -1,7 +1,6 @@
 package com.norvovia
 
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
+import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,11 +11,12 @@ import org.robolectric.RobolectricTestRunner
 class MainActivityTest {
     @Test
     fun launcherShowsTheSpendingPlanHome() {
+        emptyStore()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertEquals("待买 (0)", activity.findViewById<TextView>(R.id.tvPendingCount)!!.text.toString())
-        assertEquals("¥0.00", activity.findViewById<TextView>(R.id.tvMonthSpending)!!.text.toString())
-        val menu = activity.findViewById<RecyclerView>(R.id.rvMenu)!!
-        val titles = (0 until menu.childCount).map { menu.getChildAt(it)!!.findViewById<TextView>(R.id.tvTitle)!!.text.toString() }
+        assertEquals("待买 (0)", activity.text(R.id.tvPendingCount))
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tvEmptyPending)!!.visibility)
+        assertEquals("¥0.00", activity.text(R.id.tvMonthSpending))
+        val titles = activity.rows(R.id.rvMenu) { it.size == 3 }.map { it.text(R.id.tvTitle) }
         assertEquals(listOf("已购清单", "待买清单", "消费日历"), titles)
     }
 }

@@ -44,11 +44,14 @@ class ShoppingListActivity : BaseActivity<SpendingPlanViewModel, ActivityShoppin
         setupHeader()
         setupSearch()
         setupCategoryFilter()
-        // shoppingAdapter is lateinit and is read by the shoppingItems observer, so this must run
+        // shoppingAdapter is lateinit and is read by the filteredItems observer, so this must run
         // before the first emission.
         setupRecyclerView()
         setupRefresh()
         setupAddButtons()
+        if (intent.getBooleanExtra("add", false)) {
+            showAddItemDialog()
+        }
         
         // 根据状态调整UI
         if (statusFilter == "purchased") {
@@ -75,6 +78,7 @@ class ShoppingListActivity : BaseActivity<SpendingPlanViewModel, ActivityShoppin
         
         // 搜索按钮（已购清单隐藏）
         binding.btnSearch.visibility = if (statusFilter == "purchased") View.GONE else View.VISIBLE
+        binding.btnSearch.setOnClickListener { toggleSearchCard() }
     }
     
     /**
@@ -108,9 +112,11 @@ class ShoppingListActivity : BaseActivity<SpendingPlanViewModel, ActivityShoppin
 
     override fun initData() {
         viewModel.loadShoppingItems()
-        // Each emission is split again by isPurchased, so checking an item moves it off this
-        // screen's list.
-        viewModel.shoppingItems.observe(this) { items ->
+        // Ticking and deleting rewrite the stored records, so they are read first.
+        viewModel.loadSpendingRecords()
+        // The list after the category and keyword filters. Each emission is split again by
+        // isPurchased, so checking an item moves it off this screen's list.
+        viewModel.filteredItems.observe(this) { items ->
             // 根据状态筛选
             val filteredItems = when (statusFilter) {
                 "pending" -> items.filter { !it.isPurchased }
@@ -314,9 +320,8 @@ class ShoppingListActivity : BaseActivity<SpendingPlanViewModel, ActivityShoppin
             val quantity = binding.etItemQuantity.text?.toString()?.toIntOrNull() ?: 1
             // Text that is not a number becomes price 0.0, so an item can be saved with no price.
             val price = binding.etItemPrice.text?.toString()?.toDoubleOrNull() ?: 0.0
-            // The "其他" fallback applies only when the text is null. A blank field stores an empty
-            // category.
-            val category = binding.etItemCategory.text?.toString()?.trim() ?: "其他"
+            // A blank field stores the category "其他".
+            val category = binding.etItemCategory.text?.toString()?.trim().orEmpty().ifEmpty { "其他" }
 
             // An empty name leaves the dialog open with an error and saves nothing.
             if (name.isEmpty()) {

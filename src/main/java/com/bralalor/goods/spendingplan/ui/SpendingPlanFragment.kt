@@ -110,8 +110,13 @@ class SpendingPlanFragment :
         }
     }
 
-    // 快速添加购物项，暂未实现
+    // 快速添加购物项：打开待买清单的添加对话框
     fun onAddShoppingClick() {
+        val intent = Intent(requireContext(), ShoppingListActivity::class.java).apply {
+            putExtra("filter", "pending")
+            putExtra("add", true)
+        }
+        startActivity(intent)
     }
 
     fun openPendingList() {
