@@ -13,9 +13,6 @@ public class DartExecutor {
 
   public void executeDartEntrypoint(
       @NonNull DartEntrypoint dartEntrypoint, @Nullable List<String> dartEntrypointArgs) {
-    if (isExecutingDart()) {
-      throw new IllegalStateException("This DartExecutor is already executing Dart code.");
-    }
     this.entrypoint = dartEntrypoint;
     this.dartEntrypointArgs = dartEntrypointArgs;
   }
