@@ -165,8 +165,8 @@ class SpendingPlanViewModel : BaseViewModel() {
         // 刷新未购买数据
         refreshUnpurchasedItems()
         
-        // 如果标记为已购买，添加到消费记录
-        if (purchased && item != null) {
+        // 如果标记为已购买，添加到消费记录；取消购买则删除该记录
+        if (purchased && item != null && !item.isPurchased) {
             // The record reuses the item id, which lets removeItem find it later. The amount is
             // price × quantity, so 12.5 × 4 gives 50.0.
             val spendingRecord = SpendingRecord(
@@ -178,6 +178,8 @@ class SpendingPlanViewModel : BaseViewModel() {
                 isIncome = false
             )
             addSpendingRecord(spendingRecord)
+        } else if (!purchased && item != null && item.isPurchased) {
+            removeSpendingRecord(id)
         }
     }
     

@@ -67,4 +67,16 @@ class SpendingPlanViewModelTest {
         assertEquals(emptyList<SpendingRecord>(), viewModel.spendingRecords.value)
         assertEquals(0.0, viewModel.monthExpense.value!!, 0.001)
     }
+
+    @Test
+    fun unbuyingTakesBackTheRecordSoBuyingAgainCountsOnce() {
+        viewModel.addItem(ShoppingItem(1, "牛奶", 2, 3.0, "食品"))
+        viewModel.updatePurchased(1, true)
+        viewModel.updatePurchased(1, false)
+        assertEquals(0.0, viewModel.monthExpense.value!!, 0.001)
+        viewModel.updatePurchased(1, true)
+        viewModel.updatePurchased(1, true)
+        assertEquals(listOf(1L to 6.0), viewModel.spendingRecords.value!!.map { it.id to it.amount })
+        assertEquals(6.0, viewModel.monthExpense.value!!, 0.001)
+    }
 }
