@@ -2,8 +2,8 @@ package cd
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.google.gson.Gson
 import com.vellevik.lib_base.bean.ShopSwitchBean
-import json.JsonCodec
 import util.AppContext
 
 /**
@@ -24,7 +24,7 @@ class y_2 private constructor() {
     fun k(): ShopConfig? = read(KEY_SHOP_CONFIG, ShopConfig::class.java)
 
     private fun <T> read(key: String, type: Class<T>): T? =
-        prefs.getString(key, null)?.let { JsonCodec().fromJson(it, type) }
+        prefs.getString(key, null)?.let { Gson().fromJson(it, type) }
 
     data class ShopConfig(val openDecoration: Boolean)
 

@@ -1,15 +1,15 @@
 package com.norvovia.flutter.engine
 
 import android.content.Context
+import com.google.gson.Gson
 import com.norvovia.flutter.model.FlutterPageSpec
 import com.norvovia.flutter.navigation.FlutterBootstrapContextFactory
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.embedding.engine.FlutterEngineCache
 import io.flutter.embedding.engine.dart.DartExecutor
-import json.JsonCodec
 
 object FlutterEngineManager {
-    private val gson = JsonCodec()
+    private val gson = Gson()
     private var engineCount = 0
 
     /**

@@ -3,6 +3,7 @@ package com.norvovia.flutter.navigation
 import android.content.Intent
 import android.os.Parcel
 import androidx.fragment.app.FragmentActivity
+import com.google.gson.Gson
 import com.norvovia.R
 import com.norvovia.flutter.engine.FlutterEngineManager
 import com.norvovia.flutter.model.FlutterBootstrapContext
@@ -10,7 +11,6 @@ import com.norvovia.flutter.model.FlutterPageSpec
 import io.flutter.embedding.android.FlutterFragment
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.embedding.engine.FlutterEngineCache
-import json.JsonCodec
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -39,8 +39,8 @@ class FlutterHostActivityTest {
         val engine = FlutterEngineCache.getInstance().get(engineId)!!
         assertEquals("/home", engine.navigationChannel.initialRoute)
         val (bootstrap, arguments) = engine.dartExecutor.dartEntrypointArgs!!
-        assertEquals("/home", JsonCodec().fromJson(bootstrap, FlutterBootstrapContext::class.java).routeName)
-        assertEquals(page.arguments, JsonCodec().fromJson<Map<String, String>>(arguments, Map::class.java))
+        assertEquals("/home", Gson().fromJson(bootstrap, FlutterBootstrapContext::class.java).routeName)
+        assertEquals(page.arguments, Gson().fromJson<Map<String, String>>(arguments, Map::class.java))
 
         controller.pause().stop().destroy()
         assertNull(FlutterEngineCache.getInstance().get(engineId))

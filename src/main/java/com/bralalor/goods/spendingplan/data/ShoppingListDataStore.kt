@@ -6,9 +6,8 @@ import android.content.SharedPreferences
 import com.bralalor.goods.spendingplan.bean.ShoppingItem
 import com.bralalor.goods.spendingplan.bean.SpendingRecord
 
-import json.JsonCodec
-
-import reflect.TypeHolder
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 import util.AppContext
 
@@ -26,7 +25,7 @@ class ShoppingListDataStore(context: Context? = null) {
         (context ?: AppContext.applicationContext())
             .getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
     }
-    private val gson: JsonCodec = JsonCodec()
+    private val gson: Gson = Gson()
 
     fun clearShoppingList() {
         prefs.edit().remove(KEY_SHOPPING_LIST).apply()
@@ -38,7 +37,7 @@ class ShoppingListDataStore(context: Context? = null) {
             try {
                 // The anonymous subclass keeps the List<ShoppingItem> type argument, which erasure
                 // would drop from a plain class literal.
-                val type: Type = object : TypeHolder<List<ShoppingItem>?>() {
+                val type: Type = object : TypeToken<List<ShoppingItem>?>() {
                 }.type
                 // A stored JSON "null" decodes to null and becomes an empty list. Unparsable JSON
                 // lands in the catch, so bad data reads as empty and the next save replaces it.
@@ -56,7 +55,7 @@ class ShoppingListDataStore(context: Context? = null) {
         val json: String? = prefs.getString(KEY_SPENDING_RECORDS, null)
         return if (json != null) {
             try {
-                val type: Type = object : TypeHolder<List<SpendingRecord>?>() {
+                val type: Type = object : TypeToken<List<SpendingRecord>?>() {
                 }.type
                 gson.fromJson<List<SpendingRecord>?>(json, type)
                     ?: emptyList<SpendingRecord>()

@@ -1,4 +1,0 @@
-package json
-
-/** The app's JSON codec is Gson. */
-typealias JsonCodec = com.google.gson.Gson
